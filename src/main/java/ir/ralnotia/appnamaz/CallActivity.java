@@ -41,7 +41,7 @@ public class CallActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
         if (view == phoneView) {
             Intent call = new Intent(Intent.ACTION_DIAL);
-            call.setData(Uri.parse(""+""+phoneView.getText().toString()));
+            call.setData(Uri.parse("tel:"+phoneView.getText().toString()));
             startActivity(call);
         }
         if (view == telegramView) {

@@ -38,7 +38,7 @@ public class DrawerFragment extends Fragment {
 
         sessionAdmin = new SessionAdmin(getActivity());
         final String[] menuTitles = {"HEADRE","صفحه اصلی","درباره ما",
-                "تماس با ما","اشتراک گذاری",""};
+                "تماس با ما","اشتراک گذاری","خروج"};
         int[] mIcon = {R.drawable.ic_home_32, R.drawable.ic_home_32, R.drawable.ic_help_alt_32,R.drawable.ic_headphone_32,
                 R.drawable.ic_share_32,R.drawable.ic_new_window_32};
         MenuAdapter adapter = new MenuAdapter(getActivity(), menuTitles,mIcon);

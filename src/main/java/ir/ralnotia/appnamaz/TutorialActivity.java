@@ -96,10 +96,10 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
                 showPrayer(currentIndex);
             }
         }
-        // Replays the current step's clip without changing the index.
+        // Replays the current step's clip from its start, whether or not it is still playing,
+        // without changing the index. A stopped player could not start again unprepared.
         if (view.equals(repeatButton)) {
-            if (mediaPlayer.isPlaying())
-                mediaPlayer.stop();
+            mediaPlayer.seekTo(0);
 
             mediaPlayer.start();
         }
