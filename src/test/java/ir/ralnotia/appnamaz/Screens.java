@@ -1,0 +1,41 @@
+package ir.ralnotia.appnamaz;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import ir.ralnotia.appnamaz.Utility.DbHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Opens the home screen on the prepared database, as the splash leaves it, and follows clicks into
+ * the screens they start.
+ */
+final class Screens {
+
+    static MainActivity home() throws Exception {
+        new DbHelper(RuntimeEnvironment.getApplication()).createDataBase();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Clicks the view and builds the activity it started, which must be of the given class. */
+    static <T extends Activity> T click(Activity from, int viewId, Class<T> started) {
+        from.findViewById(viewId).performClick();
+        return follow(from, started);
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> started) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(started.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(started, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+}
