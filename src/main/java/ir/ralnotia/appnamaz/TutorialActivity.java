@@ -97,7 +97,8 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
             }
         }
         // Replays the current step's clip from its start, whether or not it is still playing,
-        // without changing the index. A stopped player could not start again unprepared.
+        // without changing the index. It rewinds rather than stops, since a stopped player can't
+        // start again until it is prepared anew.
         if (view.equals(repeatButton)) {
             mediaPlayer.seekTo(0);
 

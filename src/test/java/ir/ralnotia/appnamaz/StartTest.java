@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
@@ -43,6 +44,12 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.pLoading).getVisibility());
+        for (int shown : new int[]{R.id.imgLogo, R.id.txtTitle, R.id.txtDescription}) {
+            View view = splash.findViewById(shown);
+            assertEquals(View.VISIBLE, view.getVisibility());
+            assertEquals(1f, view.getAlpha() * view.getScaleX() * view.getScaleY(), 0.001f);
+        }
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
