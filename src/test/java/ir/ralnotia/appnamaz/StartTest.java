@@ -59,9 +59,8 @@ public class StartTest {
     }
 
     @Test
-    public void homeShowsTitleSlidesTilesAndDrawer() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void homeShowsTitleSlidesTilesAndDrawer() throws Exception {
+        MainActivity main = Screens.home();
 
         assertEquals(main.getString(R.string.app_title), ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString());
         int[] tiles = {R.id.txtAnvaeeNamaz, R.id.txtAhkamNamaz, R.id.txtVajebatNamaz, R.id.txtMobtelateNamaz,
