@@ -67,9 +67,9 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
                 // The score is reset on each press, so pressing the button again recounts rather
                 // than adding to the previous score.
                 score = 0;
-                // Only the first six questions, by list position, are scored; the toast reports
-                // how many of them match their correct answer.
-                for (int n1 = 0; n1 < 6; n1++) {
+                // Only the first six questions, by list position, are scored, or all of them when
+                // there are fewer; the toast reports how many of them match their correct answer.
+                for (int n1 = 0; n1 < 6 && n1 < questions.size(); n1++) {
                     AdpQuestion.ViewHolder holder = (AdpQuestion.ViewHolder) questionList.findViewHolderForAdapterPosition(n1);
                     if(questions.get(n1).getSendAns() == questions.get(n1).getTrueAns()){
                         score = score + 1;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.github.florent37.viewanimator.ViewAnimator;
 
 import ir.ralnotia.appnamaz.Utility.DbHelper;
+import ir.ralnotia.appnamaz.Utility.NetworkPoster;
 
 import java.io.IOException;
 
@@ -35,13 +36,18 @@ SQLiteDatabase database;
         setContentView(R.layout.activity_splash);
         dbHelper = new DbHelper(this);
         try {
-            // If createDataBase throws IOException, the trace is only printed and openDataBase
-            // below still runs.
+            // If createDataBase throws IOException, the user is told and the splash closes without
+            // opening a missing database; the next start copies it again.
             dbHelper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
+            NetworkPoster.Toast_Message("آماده سازی اطلاعات برنامه انجام نشد", this);
+            finish();
+            return;
         }
+        // Opened only to make the database ready; each screen opens its own connection.
         database = dbHelper.openDataBase();
+        database.close();
         //setup view
         loadingBar = (ProgressBar) findViewById(R.id.pLoading);
         loadingBar.setVisibility(View.VISIBLE);

@@ -74,14 +74,15 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
         // These are three independent ifs rather than an else chain. A click still runs at most
         // one branch, because the three buttons are distinct views.
         if (view.equals(nextButton)) {
-            if (currentIndex < 42) {
+            if (currentIndex < 39) {
                 if (mediaPlayer.isPlaying())
                     mediaPlayer.stop();
+                mediaPlayer.release();
 
                 currentIndex++;
                 // showPrayer assigns a new MediaPlayer to the field, so the clip still playing has
-                // to be stopped before the index moves on. Once the reference is replaced, this
-                // method can no longer reach the old player to stop it.
+                // to be stopped and released before the index moves on. Once the reference is
+                // replaced, this method can no longer reach the old player to release it.
                 showPrayer(currentIndex);
             }
         }
@@ -91,6 +92,7 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
             if (currentIndex > 0) {
                 if (mediaPlayer.isPlaying())
                     mediaPlayer.stop();
+                mediaPlayer.release();
 
                 currentIndex--;
                 showPrayer(currentIndex);
@@ -98,8 +100,8 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
         }
         // Replays the current step's clip from its start, whether or not it is still playing,
         // without changing the index. It rewinds rather than stops, since a stopped player can't
-        // start again until it is prepared anew.
-        if (view.equals(repeatButton)) {
+        // start again until it is prepared anew. Step 0 has no clip, so there it does nothing.
+        if (view.equals(repeatButton) && currentIndex > 0) {
             mediaPlayer.seekTo(0);
 
             mediaPlayer.start();
@@ -118,11 +120,12 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
         // step 4 but shows ic_qiam instead of ic_roko. Steps 13 and 26 repeat steps 2 and 12.
         // Changing one of these resources changes every step that uses it.
         switch (index) {
-            // Step 0 only sets the two images and creates no player, so the field keeps whatever
-            // instance it held before.
+            // Step 0 only sets the two images and has no clip; an idle player takes the place of
+            // the released one, as in initViews.
             case 0:
                 prayerImage.setImageResource(R.drawable.prayer1);
                 moveImage.setImageResource(R.drawable.ic_niat);
+                mediaPlayer = new MediaPlayer();
 
                 break;
 
@@ -571,6 +574,15 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
         // The toolbar is configured first and only then installed as the support action bar.
         setSupportActionBar(toolbar);
 
+    }
+
+    /**
+     * Releases the current step's player, which also stops its clip when the screen closes.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     /**

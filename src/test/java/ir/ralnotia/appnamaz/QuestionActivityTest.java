@@ -1,12 +1,16 @@
 package ir.ralnotia.appnamaz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioButton;
 
 import ir.ralnotia.appnamaz.Adapters.AdpQuestion;
 import ir.ralnotia.appnamaz.Model.M_Question;
+import ir.ralnotia.appnamaz.Utility.DbHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +52,30 @@ public class QuestionActivityTest {
         assertEquals("امتیاز شما به سوالات پاسخ داده شده : 3", ShadowToast.getTextOfLatestToast());
         quiz.findViewById(R.id.btnAns).performClick();
         assertEquals("امتیاز شما به سوالات پاسخ داده شده : 3", ShadowToast.getTextOfLatestToast());
+
+        // a row recycled for the unanswered sixth question shows no answer, and back on the first
+        // question it shows that question's answer again
+        RecyclerView.Adapter adapter = list.getAdapter();
+        adapter.bindViewHolder(first, 5);
+        assertEquals(View.NO_ID, first.rdGroup.getCheckedRadioButtonId());
+        adapter.bindViewHolder(first, 0);
+        assertTrue(answer(first, question.getTrueAns()).isChecked());
+        quiz.findViewById(R.id.btnAns).performClick();
+        assertEquals("امتیاز شما به سوالات پاسخ داده شده : 3", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scoresAQuizOfFewerThanSixQuestions() throws Exception {
+        MainActivity home = Screens.home();
+        SQLiteDatabase database = new DbHelper(home).openDataBase();
+        database.execSQL("DELETE FROM question WHERE rowid > 2");
+        database.close();
+        QuestionActivity quiz = Screens.click(home, R.id.txtAzmon, QuestionActivity.class);
+        assertEquals(2, quiz.questions.size());
+
+        RecyclerView list = (RecyclerView) quiz.findViewById(R.id.RcQuestion);
+        answer((AdpQuestion.ViewHolder) list.findViewHolderForAdapterPosition(1), quiz.questions.get(1).getTrueAns()).performClick();
+        quiz.findViewById(R.id.btnAns).performClick();
+        assertEquals("امتیاز شما به سوالات پاسخ داده شده : 1", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,7 @@ import ir.ralnotia.appnamaz.Utility.DbHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Opens the home screen on the prepared database, as the splash leaves it, and follows clicks into
@@ -32,9 +33,14 @@ final class Screens {
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> started) {
+        return open(from, started).get();
+    }
+
+    /** As follow, but hands back the controller, to take the screen on through its lifecycle. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> started) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(started.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(started, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(started, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }

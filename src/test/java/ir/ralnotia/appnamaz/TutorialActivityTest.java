@@ -14,7 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /**
@@ -22,12 +24,22 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialActivityTest {
+    private ActivityController<TutorialActivity> screen;
     private TutorialActivity tutorial;
 
     @Before
     public void openTutorial() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        tutorial = Screens.click(Screens.home(), R.id.txtAmozeshNamaz, TutorialActivity.class);
+        MainActivity home = Screens.home();
+        home.findViewById(R.id.txtAmozeshNamaz).performClick();
+        screen = Screens.open(home, TutorialActivity.class);
+        tutorial = screen.get();
+    }
+
+    /** Presses repeat; a call that the current player's state forbids fails the test, as on a device. */
+    private void repeatWithPlayerStatesChecked() {
+        shadowOf(tutorial.mediaPlayer).setInvalidStateBehavior(InvalidStateBehavior.ASSERT);
+        click(R.id.imgRep);
     }
 
     private void click(int id) {
@@ -51,7 +63,7 @@ public class TutorialActivityTest {
 
         click(R.id.imgNext);
         assertStep(2, R.drawable.prayer3, R.drawable.ic_qiam, R.raw.sound12);
-        assertEquals(State.STOPPED, shadowOf(firstClip).getState());
+        assertEquals(State.END, shadowOf(firstClip).getState());
         click(R.id.imgNext);
         click(R.id.imgNext);
         assertStep(4, R.drawable.prayer5, R.drawable.ic_roko, R.raw.sound11);
@@ -61,14 +73,35 @@ public class TutorialActivityTest {
     }
 
     @Test
-    public void previousStopsAtTheFirstStep() {
+    public void previousStopsAtTheFirstStepWhichHasNoClipToRepeat() {
+        repeatWithPlayerStatesChecked();
         click(R.id.imgNext);
+        MediaPlayer firstClip = tutorial.mediaPlayer;
         click(R.id.imgPrev);
         assertEquals(0, tutorial.currentIndex);
         assertEquals(R.drawable.prayer1, shadowOf(((ImageView) tutorial.findViewById(R.id.imgView)).getDrawable()).getCreatedFromResId());
-        assertEquals(State.STOPPED, shadowOf(tutorial.mediaPlayer).getState());
+        assertEquals(State.END, shadowOf(firstClip).getState());
+        repeatWithPlayerStatesChecked();
         click(R.id.imgPrev);
         assertEquals(0, tutorial.currentIndex);
+        click(R.id.imgNext);
+        assertStep(1, R.drawable.prayer2, R.drawable.ic_niat, R.raw.sound13);
+    }
+
+    @Test
+    public void nextStopsAtTheLastStepAndClosingReleasesItsClip() {
+        for (int step = 1; step <= 40; step++) {
+            click(R.id.imgNext);
+        }
+        assertStep(39, R.drawable.ic_prayer40, R.drawable.ic_salam, R.raw.sound1);
+        repeatWithPlayerStatesChecked();
+        assertStep(39, R.drawable.ic_prayer40, R.drawable.ic_salam, R.raw.sound1);
+
+        MediaPlayer lastClip = tutorial.mediaPlayer;
+        click(R.id.imgBack);
+        assertTrue(tutorial.isFinishing());
+        screen.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(lastClip).getState());
     }
 
     @Test

@@ -80,7 +80,8 @@ public class AdpQuestion extends RecyclerView.Adapter<AdpQuestion.ViewHolder> {
 
         // The listener is replaced on every bind, so a recycled holder writes only to the question
         // at its current position. rd1..rd4 map to sendAns 1..4, and nothing is written when no
-        // button is checked.
+        // button is checked. The row then shows the question's own answer, or none for sendAns 0.
+        int[] answerIds = {View.NO_ID, R.id.rd1, R.id.rd2, R.id.rd3, R.id.rd4};
         holder.rdGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -95,13 +96,14 @@ public class AdpQuestion extends RecyclerView.Adapter<AdpQuestion.ViewHolder> {
                     data.setSendAns(4);
             }
         });
+        holder.rdGroup.check(answerIds[data.getSendAns()]);
 
-        // This replaces the ViewHolder itself as the row's click listener. As a result, taps on
-        // the row no longer reach mItemClickListener through ViewHolder.onClick.
+        // This replaces the ViewHolder itself as the row's click listener, so it hands taps on the
+        // row on to ViewHolder.onClick, which reaches mItemClickListener.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                holder.onClick(view);
             }
         });
 
@@ -111,7 +113,7 @@ public class AdpQuestion extends RecyclerView.Adapter<AdpQuestion.ViewHolder> {
         holder.txtTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                holder.onClick(v);
             }
         });
     }
