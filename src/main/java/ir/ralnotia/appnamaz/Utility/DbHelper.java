@@ -30,15 +30,14 @@ public class DbHelper {
         // The copy is written beside the database and moved into place only when whole, so a
         // failed copy leaves no partial database for the next start to take as done.
         File partFile = new File(dbFile.getPath() + ".part");
-        InputStream input = context.getAssets().open(DB_NAME);
-        OutputStream output = new FileOutputStream(partFile);
-        byte[] buffer = new byte[8192];
-        int length;
-        while ((length = input.read(buffer)) > 0) {
-            output.write(buffer, 0, length);
+        try (InputStream input = context.getAssets().open(DB_NAME);
+             OutputStream output = new FileOutputStream(partFile)) {
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = input.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
+            }
         }
-        output.close();
-        input.close();
         if (!partFile.renameTo(dbFile))
             throw new IOException("Could not move " + partFile + " to " + dbFile);
     }
