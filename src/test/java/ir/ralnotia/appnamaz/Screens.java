@@ -23,7 +23,7 @@ final class Screens {
         new DbHelper(RuntimeEnvironment.getApplication()).createDataBase();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return stopSliding(main);
     }
 
     /** Clicks the view and builds the activity it started, which must be of the given class. */
@@ -42,6 +42,18 @@ final class Screens {
         assertEquals(started.getName(), intent.getComponent().getClassName());
         ActivityController<T> screen = Robolectric.buildActivity(started, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        stopSliding(screen.get());
+        return screen;
+    }
+
+    /**
+     * The home slider turns its slides from a timer thread of its own, which outlives the test and
+     * can post a frame into a later test after Robolectric has reset the app; it is stopped once
+     * the screen is built.
+     */
+    private static <T extends Activity> T stopSliding(T screen) {
+        if (screen instanceof MainActivity)
+            ((MainActivity) screen).slider.stopAutoCycle();
         return screen;
     }
 }
