@@ -22,7 +22,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.github.florent37.viewanimator.ViewAnimator;
 
 import ir.ralnotia.appnamaz.Utility.CustomTextSliderView;
-import ir.ralnotia.appnamaz.Utility.NetworkPoster;
+import ir.ralnotia.appnamaz.Utility.ToastHelper;
 
 import java.util.HashMap;
 
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(intent);
             } else {
                 //show error message
-                NetworkPoster.Toast_Message("یک عبارت وارد کنید", this);
+                ToastHelper.Toast_Message("یک عبارت وارد کنید", this);
             }
         }
         // Each topic tile opens ListActivity with a "Type" key and a toolbar title. The Type
@@ -285,7 +285,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if(backPressPending){
             finish();
         }else{
-            NetworkPoster.Toast_Message("برای خروج بازگشت را بزنید",this);
+            ToastHelper.Toast_Message("برای خروج بازگشت را بزنید",this);
             backPressPending = true;
             // The handler is created on the UI thread, so the reset runnable runs on the same
             // thread as onBackPressed.

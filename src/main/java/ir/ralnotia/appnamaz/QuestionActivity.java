@@ -18,7 +18,7 @@ import android.widget.TextView;
 import ir.ralnotia.appnamaz.Adapters.AdpQuestion;
 import ir.ralnotia.appnamaz.Model.M_Question;
 import ir.ralnotia.appnamaz.Utility.DbHelper;
-import ir.ralnotia.appnamaz.Utility.NetworkPoster;
+import ir.ralnotia.appnamaz.Utility.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
                         score = score + 1;
                     }
                 }
-                NetworkPoster.Toast_Message("امتیاز شما به سوالات پاسخ داده شده : "+score,QuestionActivity.this);
+                ToastHelper.Toast_Message("امتیاز شما به سوالات پاسخ داده شده : "+score,QuestionActivity.this);
             }
         });
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.github.florent37.viewanimator.ViewAnimator;
 
 import ir.ralnotia.appnamaz.Utility.DbHelper;
-import ir.ralnotia.appnamaz.Utility.NetworkPoster;
+import ir.ralnotia.appnamaz.Utility.ToastHelper;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ SQLiteDatabase database;
             dbHelper.createDataBase();
         } catch (IOException e) {
             e.printStackTrace();
-            NetworkPoster.Toast_Message("آماده سازی اطلاعات برنامه انجام نشد", this);
+            ToastHelper.Toast_Message("آماده سازی اطلاعات برنامه انجام نشد", this);
             finish();
             return;
         }

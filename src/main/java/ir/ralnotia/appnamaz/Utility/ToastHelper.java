@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Shows short messages to the user.
  */
-public class NetworkPoster {
+public class ToastHelper {
 
     public static void Toast_Message(String message, Context context) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
