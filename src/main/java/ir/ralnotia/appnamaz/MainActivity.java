@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // setElevation exists only from API 21; the value is in pixels.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.setElevation(3);
         }
         setSupportActionBar(toolbar);

@@ -129,7 +129,7 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
             }
         });
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.setElevation(3);
         }
         setSupportActionBar(toolbar);

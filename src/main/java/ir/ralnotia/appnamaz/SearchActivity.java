@@ -107,7 +107,7 @@ public class SearchActivity extends AppCompatActivity {
         toolbarTitleView = (TextView) findViewById(R.id.toolbarTitle);
         toolbarTitleView.setText(toolbarTitle);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.setElevation(3);
         }
         setSupportActionBar(toolbar);

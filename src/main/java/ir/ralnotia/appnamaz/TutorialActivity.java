@@ -568,7 +568,7 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
         });
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // View.setElevation exists only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.setElevation(3.0f);
         }
         // The toolbar is configured first and only then installed as the support action bar.
