@@ -69,9 +69,8 @@ public class QuestionActivity extends AppCompatActivity implements View.OnClickL
                 score = 0;
                 // Only the first six questions, by list position, are scored, or all of them when
                 // there are fewer; the toast reports how many of them match their correct answer.
-                for (int n1 = 0; n1 < 6 && n1 < questions.size(); n1++) {
-                    AdpQuestion.ViewHolder holder = (AdpQuestion.ViewHolder) questionList.findViewHolderForAdapterPosition(n1);
-                    if(questions.get(n1).getSendAns() == questions.get(n1).getTrueAns()){
+                for (int position = 0; position < 6 && position < questions.size(); position++) {
+                    if(questions.get(position).getSendAns() == questions.get(position).getTrueAns()){
                         score = score + 1;
                     }
                 }
