@@ -37,7 +37,7 @@ public class SearchActivity extends AppCompatActivity {
     /**
      * "-1" holds until the extras are read.
      */
-    String searchType = "-1",toolbarTitle = "-1";
+    String searchText = "-1",toolbarTitle = "-1";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,7 +45,7 @@ public class SearchActivity extends AppCompatActivity {
         Bundle b = getIntent().getExtras();
         // The term and title are read before SetupToolbar, which shows toolbarTitle.
         if (b.getString("Type") != null) {
-            searchType = b.getString("Type");
+            searchText = b.getString("Type");
             toolbarTitle = b.getString("ToolbarTitle");
         } else {
             finish();
@@ -61,12 +61,12 @@ public class SearchActivity extends AppCompatActivity {
         database = dbHelper.openDataBase();
         // Logs the query with the term written inline, for reading only; the statement actually
         // run is the one below.
-        Log.i("Query", "SELECT * FROM content where title LIKE '%"+searchType+"%'");
+        Log.i("Query", "SELECT * FROM content where title LIKE '%"+searchText+"%'");
         // the search text is bound as an argument, not concatenated into the SQL
         String query = "SELECT * FROM content where title LIKE ?";
         // The surrounding % makes this a substring match, and a % or _ typed in the search text
         // also acts as a LIKE wildcard. No match leaves the list empty.
-        Cursor c = database.rawQuery(query, new String[]{"%" + searchType + "%"});
+        Cursor c = database.rawQuery(query, new String[]{"%" + searchText + "%"});
         if (c.moveToFirst()) {
             do {
                 Model_Itme_Image model = new Model_Itme_Image();
