@@ -111,16 +111,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Keys are the slide captions and values are the image resources. A HashMap does not keep
         // insertion order, so slides may not appear in the order they are put here, and two equal
         // captions would leave only one slide.
-        HashMap<String, Integer> url_maps = new HashMap<String, Integer>();
-        url_maps.put("کسی که نماز می خواند ولی زکات نمی دهد، گویا نمازی نخوانده است.", R.drawable.slider_1);
-        url_maps.put("نماز هر کس، نوری در دل اوست، پس هر کس خواست، قلبش را نورانی کند.", R.drawable.slider_2);
+        HashMap<String, Integer> slides = new HashMap<String, Integer>();
+        slides.put("کسی که نماز می خواند ولی زکات نمی دهد، گویا نمازی نخوانده است.", R.drawable.slider_1);
+        slides.put("نماز هر کس، نوری در دل اوست، پس هر کس خواست، قلبش را نورانی کند.", R.drawable.slider_2);
 
 
-        for (String name : url_maps.keySet()) {
+        for (String name : slides.keySet()) {
             CustomTextSliderView textSliderView = new CustomTextSliderView(MainActivity.this);
             textSliderView
                     .description(name)
-                    .image(url_maps.get(name))
+                    .image(slides.get(name))
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop);
             //add your extra information
             textSliderView.bundle(new Bundle());
