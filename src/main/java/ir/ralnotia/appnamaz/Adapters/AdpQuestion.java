@@ -72,7 +72,6 @@ public class AdpQuestion extends RecyclerView.Adapter<AdpQuestion.ViewHolder> {
         final M_Question data = itemList.get(position);
         holder.itemView.setVisibility(View.VISIBLE);
         holder.txtTitle.setText(data.getTitle());
-        holder.txtTitle.setText(data.getTitle());
         holder.rd1.setText(data.getAns1());
         holder.rd2.setText(data.getAns2());
         holder.rd3.setText(data.getAns3());
