@@ -50,7 +50,7 @@ public class CallActivity extends AppCompatActivity implements View.OnClickListe
         }
         if (view == webView) {
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
-                    "mailto",""+"", null));
+                    "mailto","", null));
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
             emailIntent.putExtra(Intent.EXTRA_TEXT, "متن ایمیل");
             startActivity(Intent.createChooser(emailIntent, "ارسال ایمیل"));

@@ -70,7 +70,7 @@ public class DrawerFragment extends Fragment {
                         sharingIntent.setType("text/plain");
                         String body = "http://example.ir/app.apk";
                         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "اموزش نماز");
-                        sharingIntent.putExtra(Intent.EXTRA_TEXT, ""+body+"");
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, body);
                         startActivity(Intent.createChooser(sharingIntent, ""));
                         break;
                     case "خروج":
